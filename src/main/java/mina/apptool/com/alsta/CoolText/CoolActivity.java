@@ -1,9 +1,9 @@
 package mina.apptool.com.alsta.CoolText;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
-import android.support.v4.app.q;
-import android.support.v7.app.e;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -20,7 +20,7 @@ import com.fontstyle.R;
  * Hosts one section at a time plus a bottom card of three tiles that switch to the other sections;
  * each tile's label doubles as the title of the section it opens.
  */
-public class CoolActivity extends e implements View.OnClickListener {
+public class CoolActivity extends AppCompatActivity implements View.OnClickListener {
     TextView txtMessage;
     public Spinner emojiSpinner;
     CardView bottomCard;
@@ -47,10 +47,10 @@ public class CoolActivity extends e implements View.OnClickListener {
      * must also match a case exactly for the tiles to be relabelled; any other title leaves the
      * card as it was.
      */
-    public void showFragment(g fragment, String title){
-        q transaction = f().a();
-        transaction.a(R.id.layout_contain, fragment);
-        transaction.b();
+    public void showFragment(Fragment fragment, String title){
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.layout_contain, fragment);
+        transaction.commit();
         setTitle(title);
         // The bottom bar offers the three sections other than the current one
         switch (title){
@@ -151,13 +151,13 @@ public class CoolActivity extends e implements View.OnClickListener {
         txtMessage = (TextView) findViewById(R.id.txtMessage);
         emojiSpinner = (Spinner) findViewById(R.id.spiner_emoji);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         progressBar = (ProgressBar) findViewById(R.id.progess_load);
         // The "Fancytext" extra replaces the field default; getStringExtra returns null when the
         // extra is absent.
         currentTitle = getIntent().getStringExtra("Fancytext");
         toolbar.setTitle(currentTitle);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Must run after every view lookup above, because showFragment writes to the card, labels
         // and icons.
         showFragment(CoolTextFragment.newInstance(currentTitle), currentTitle);

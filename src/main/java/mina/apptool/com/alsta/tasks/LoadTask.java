@@ -96,14 +96,13 @@ public class LoadTask extends BaseTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] objects) {
-        // The passed array must really be a TaskParams[], or this cast throws ClassCastException.
-        Boolean result = computeResult((TaskParams[])objects);
+    protected Boolean doInBackground(TaskParams... objects) {
+        Boolean result = computeResult(objects);
         return result;
     }
 
     @Override
-    protected void onPostExecute(Object o) {
-        deliverResult((Boolean)o);
+    protected void onPostExecute(Boolean o) {
+        deliverResult(o);
     }
 }

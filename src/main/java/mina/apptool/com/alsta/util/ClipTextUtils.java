@@ -23,19 +23,19 @@ public class ClipTextUtils {
     public static ArrayList<Record> addPrefix(ArrayList<Record> listViewSymbol, String prefix) {
         for (Record item : listViewSymbol
                 ) {
-            String input = item.get(SymbolKeys.inputKey).trim();
+            String input = item.getString(SymbolKeys.inputKey).trim();
             if (input.contains(" ")) {
                 // Only inner spaces are swapped, because trim runs first. For example, " a b "
                 // with centerKey "_" and prefix "★" gives "★a_b".
-                input = input.replaceAll(" ", item.getOrDefault(EmojiKeys.centerKey, ""));
+                input = input.replaceAll(" ", item.getStringOrDefault(EmojiKeys.centerKey, ""));
             }
 
             String name = prefix + input;
-            String symbol = name.concat(item.getOrDefault(EmojiKeys.rightKey, ""));
+            String symbol = name.concat(item.getStringOrDefault(EmojiKeys.rightKey, ""));
 
-            item.put(SymbolKeys.symbolKey, symbol);
+            item.putString(SymbolKeys.symbolKey, symbol);
             // Stored so later addSuffix or replaceSpaces calls keep this prefix.
-            item.put(EmojiKeys.leftKey, prefix);
+            item.putString(EmojiKeys.leftKey, prefix);
         }
         return listViewSymbol;
     }
@@ -43,32 +43,32 @@ public class ClipTextUtils {
     public static ArrayList<Record> addSuffix(ArrayList<Record> listViewSymbol, String suffix) {
         for (Record item : listViewSymbol
                 ) {
-            String backup = item.get(SymbolKeys.inputKey).trim();
+            String backup = item.getString(SymbolKeys.inputKey).trim();
             if (backup.contains(" ")) {
-                backup = backup.replaceAll(" ", item.getOrDefault(EmojiKeys.centerKey, ""));
+                backup = backup.replaceAll(" ", item.getStringOrDefault(EmojiKeys.centerKey, ""));
             }
 
             String name = backup.concat(suffix);
-            String symbol = item.getOrDefault(EmojiKeys.leftKey, "") + name;
+            String symbol = item.getStringOrDefault(EmojiKeys.leftKey, "") + name;
 
-            item.put(SymbolKeys.symbolKey, symbol);
-            item.put(EmojiKeys.rightKey, suffix);
+            item.putString(SymbolKeys.symbolKey, symbol);
+            item.putString(EmojiKeys.rightKey, suffix);
         }
         return listViewSymbol;
     }
 
     public static ArrayList<Record> replaceSpaces(ArrayList<Record> listViewSymbol, String space) {
         for (Record item : listViewSymbol) {
-            String name = item.get(SymbolKeys.inputKey).trim();
+            String name = item.getString(SymbolKeys.inputKey).trim();
             if (name.contains(" ")) {
                 // centerKey is only updated when the input has a space, so an earlier separator
                 // stays on single-word input.
-                item.put(EmojiKeys.centerKey, space);
+                item.putString(EmojiKeys.centerKey, space);
             }
             String output = name.replaceAll(" ", space);
-            String preSuf = item.getOrDefault(EmojiKeys.leftKey, "");
-            String outPut = preSuf + output + item.getOrDefault(EmojiKeys.rightKey, "");
-            item.put(SymbolKeys.symbolKey, outPut);
+            String preSuf = item.getStringOrDefault(EmojiKeys.leftKey, "");
+            String outPut = preSuf + output + item.getStringOrDefault(EmojiKeys.rightKey, "");
+            item.putString(SymbolKeys.symbolKey, outPut);
         }
         return listViewSymbol;
     }
