@@ -220,9 +220,11 @@ public class CoolTextFragment extends Fragment implements AdapterView.OnItemSele
 							if (text.contains(" "))
 								text = text.replaceAll(" ", centerSymbol);
 							record.putString(SymbolKeys.symbolKey, leftSymbol + text + rightSymbol);
-							// Left and right are stored on the record beside the finished text.
+							// Left, center and right are stored on the record beside the finished text,
+							// so a later spinner choice keeps the other two.
 							record.putString(EmojiKeys.rightKey, rightSymbol);
 							record.putString(EmojiKeys.leftKey, leftSymbol);
+							record.putString(EmojiKeys.centerKey, centerSymbol);
 						}
 						textAdapter.setItems(records);
 
@@ -277,6 +279,7 @@ public class CoolTextFragment extends Fragment implements AdapterView.OnItemSele
 			}
 		});
 		((CoolActivity) getActivity()).hideMessage();
+		((CoolActivity) getActivity()).hideSpinner();
 		nameInput.setHint(getResources().getString(R.string.nhap_chu_thuong));
 	}
 
