@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import mina.apptool.com.alsta.CoolText.CoolActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Drives the app as a user does: launched from its launcher, then through its own views.
@@ -35,7 +36,7 @@ public class AppDriver {
      */
     @SuppressWarnings("unchecked")
     public static CoolActivity launch() throws Exception {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity start = Robolectric.buildActivity(launcher, launch).setup().get();
