@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -16,9 +17,13 @@ import android.widget.ImageButton;
 import com.fontstyle.R;
 import com.sun.net.httpserver.HttpServer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+
+import com.a.a.model.Record;
+import com.a.a.task.TaskRunner;
 
 import glyphhub.GlyphHubServer;
 import mina.apptool.com.alsta.CoolText.CoolActivity;
@@ -28,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +73,12 @@ public class SectionsTest {
     public void launcherOpensTextSectionWithDatabaseReady() {
         assertEquals("Tạo kiểu chữ", screen.getTitle().toString());
         assertEquals(0, NameDao.loadNames().size());
+    }
+
+    @Test
+    public void screenIsRebuiltWhenTheSystemRecreatesIt() {
+        CoolActivity again = Robolectric.buildActivity(CoolActivity.class, screen.getIntent()).setup().recreate().get();
+        assertEquals("Tạo kiểu chữ", again.getTitle().toString());
     }
 
     @Test
@@ -111,6 +123,17 @@ public class SectionsTest {
         assertEquals("", field().getText().toString());
         screen.findViewById(R.id.btnCopy).performClick();
         assertEquals("Không được bỏ trống", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyCategoryAnswerKeepsTheCategoriesShown() throws Exception {
+        openLoaded("Ký hiệu");
+        Fragment section = screen.getSupportFragmentManager().findFragmentById(R.id.layout_contain);
+        Field callback = section.getClass().getDeclaredField("responseCallback");
+        callback.setAccessible(true);
+        ((TaskRunner) callback.get(section)).dispatch(0, (Object) new ArrayList<Record>(), null);
+        screen.emojiSpinner.setSelection(1);
+        AppDriver.waitUntil(() -> recycler().getLayoutManager() instanceof GridLayoutManager);
     }
 
     @Test

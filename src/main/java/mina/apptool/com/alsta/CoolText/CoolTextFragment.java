@@ -142,6 +142,12 @@ public class CoolTextFragment extends Fragment implements AdapterView.OnItemSele
 	 */
 	public boolean compact = false;
 
+	/**
+	 * Used when the system restores the fragment; it keeps the default mode.
+	 */
+	public CoolTextFragment() {
+	}
+
 	@SuppressLint("ValidFragment")
 	public CoolTextFragment(String mode) {
 		this.mode = mode;
@@ -218,7 +224,7 @@ public class CoolTextFragment extends Fragment implements AdapterView.OnItemSele
 							// b" with left "<", center "*" and right ">" gives "<a*b>".
 							String text = record.getString(SymbolKeys.inputKey).trim();
 							if (text.contains(" "))
-								text = text.replaceAll(" ", centerSymbol);
+								text = text.replace(" ", centerSymbol);
 							record.putString(SymbolKeys.symbolKey, leftSymbol + text + rightSymbol);
 							// Left, center and right are stored on the record beside the finished text,
 							// so a later spinner choice keeps the other two.
@@ -400,11 +406,12 @@ public class CoolTextFragment extends Fragment implements AdapterView.OnItemSele
 					case 0:
 						;
 					case 2:
-						items = (ArrayList<Record>) response;
+						ArrayList<Record> answer = (ArrayList<Record>) response;
 						// An empty answer keeps the previous items and spinner unchanged.
-						if (items.size() < 1) {
+						if (answer.size() < 1) {
 							return;
 						}
+						items = answer;
 						itemNames = new String[items.size()];
 						for (int i = 0; i < items.size(); i++) {
 							itemNames[i] = items.get(i).getString(ItemKeys.nameKey);

@@ -27,7 +27,7 @@ public class ClipTextUtils {
             if (input.contains(" ")) {
                 // Only inner spaces are swapped, because trim runs first. For example, " a b "
                 // with centerKey "_" and prefix "★" gives "★a_b".
-                input = input.replaceAll(" ", item.getStringOrDefault(EmojiKeys.centerKey, ""));
+                input = input.replace(" ", item.getStringOrDefault(EmojiKeys.centerKey, ""));
             }
 
             String name = prefix + input;
@@ -45,7 +45,7 @@ public class ClipTextUtils {
                 ) {
             String backup = item.getString(SymbolKeys.inputKey).trim();
             if (backup.contains(" ")) {
-                backup = backup.replaceAll(" ", item.getStringOrDefault(EmojiKeys.centerKey, ""));
+                backup = backup.replace(" ", item.getStringOrDefault(EmojiKeys.centerKey, ""));
             }
 
             String name = backup.concat(suffix);
@@ -65,7 +65,7 @@ public class ClipTextUtils {
                 // stays on single-word input.
                 item.putString(EmojiKeys.centerKey, space);
             }
-            String output = name.replaceAll(" ", space);
+            String output = name.replace(" ", space);
             String preSuf = item.getStringOrDefault(EmojiKeys.leftKey, "");
             String outPut = preSuf + output + item.getStringOrDefault(EmojiKeys.rightKey, "");
             item.putString(SymbolKeys.symbolKey, outPut);
