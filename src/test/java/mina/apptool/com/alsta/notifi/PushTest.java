@@ -1,7 +1,8 @@
-package mina.apptool.com.alsta;
+package mina.apptool.com.alsta.notifi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,7 +12,10 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import mina.apptool.com.alsta.notifi.PushNotifi;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OSNotificationReceivedResult;
+
+import mina.apptool.com.alsta.DatadsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,25 +28,30 @@ public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private void receivePush(String data) {
-        Intent push = new Intent(app, PushNotifi.class).putExtra("data", data);
-        Robolectric.buildService(PushNotifi.class, push).create().startCommand(0, 1);
+        // The SDK finds the app's extender service by this action, then hands it each push.
+        Intent extender = new Intent("com.onesignal.NotificationExtender").setPackage(app.getPackageName());
+        assertEquals(PushNotifi.class.getName(), app.getPackageManager().resolveService(extender, 0).serviceInfo.name);
+        OSNotificationReceivedResult push = new OSNotificationReceivedResult();
+        push.payload = new OSNotificationPayload();
+        push.payload.body = data;
+        assertTrue(Robolectric.buildService(PushNotifi.class).create().get().onNotificationProcessing(push));
     }
 
     @Test
     public void pushWhileUnlockedOpensScreenWithItsData() {
-        receivePush("{\"offer\":\"50%\"}");
+        receivePush("Giảm 50% hôm nay");
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(DatadsActivity.class.getName(), opened.getComponent().getClassName());
 
         DatadsActivity screen = Robolectric.buildActivity(DatadsActivity.class, opened).setup().get();
         ViewGroup content = screen.findViewById(android.R.id.content);
-        assertEquals("{\"offer\":\"50%\"}", ((TextView) content.getChildAt(0)).getText().toString());
+        assertEquals("Giảm 50% hôm nay", ((TextView) content.getChildAt(0)).getText().toString());
     }
 
     @Test
     public void pushWhileLockedOpensNothing() {
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
-        receivePush("{\"offer\":\"50%\"}");
+        receivePush("Giảm 50% hôm nay");
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
