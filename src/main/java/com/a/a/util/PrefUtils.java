@@ -24,18 +24,18 @@ public class PrefUtils {
 		editor.commit();
 	}
 	
-	public static String getString2(String key, Context context, String _default) {
+	public static String getString(String key, Context context, String _default) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getString(key, _default);
 	}
 	
-	public static int getInt2(String key, Context context, int _default) {
+	public static int getInt(String key, Context context, int _default) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, _default);
 	}
 	
 	/**
 	 * _default must not be null, since it is unboxed.
 	 */
-	public static boolean getBoolean2(String key, Context context, Boolean _default) {
+	public static boolean getBoolean(String key, Context context, Boolean _default) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, _default);
 	}
 }

@@ -10,7 +10,7 @@ public class PrefsHelper {
      * is the value used when nothing is stored.
      */
     public static Integer getPosition(Context context) {
-        return PrefUtils.getInt2("position", context, 0);
+        return PrefUtils.getInt("position", context, 0);
     }
 
     public static void setPosition(Context context, int position) {
@@ -28,10 +28,10 @@ public class PrefsHelper {
     }
 
     public static Boolean getSecond(Context context) {
-        return PrefUtils.getBoolean2("iSecond", context, false);
+        return PrefUtils.getBoolean("iSecond", context, false);
     }
 
     public static String getIdLocale(Context context) {
-        return PrefUtils.getString2("idLocale", context, "en");
+        return PrefUtils.getString("idLocale", context, "en");
     }
 }
