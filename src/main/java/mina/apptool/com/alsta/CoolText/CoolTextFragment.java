@@ -109,7 +109,7 @@ public class CoolTextFragment extends Fragment implements AdapterView.OnItemSele
 	RecyclerView recycler;
 	CoolTextAdapter textAdapter;
 	EmojiAdapter symbolAdapter;
-	CoolTextAdapter2 emojiAdapter;
+	CoolTextAdapter2 savedAdapter;
 	EditText nameInput;
 	private CardView spinnerCard;
 	private Spinner leftSpinner;
@@ -245,15 +245,15 @@ public class CoolTextFragment extends Fragment implements AdapterView.OnItemSele
 
 				break;
 			case "\u0110\u00e3 l\u01b0u":
-				showEmojiMode();
+				showSavedMode();
 				// The message is shown only when there are no saved names.
 				if (NameDao.loadNames().size() > 0)
 					((CoolActivity) getActivity()).hideMessage();
 				else
 					((CoolActivity) getActivity()).showMessage();
-				emojiAdapter = new CoolTextAdapter2(getActivity());
-				emojiAdapter.setItems(NameDao.loadNames());
-				recycler.setAdapter(emojiAdapter);
+				savedAdapter = new CoolTextAdapter2(getActivity());
+				savedAdapter.setItems(NameDao.loadNames());
+				recycler.setAdapter(savedAdapter);
 				break;
 			case "K\u00fd hi\u1ec7u":
 				showSymbolMode();
@@ -289,7 +289,7 @@ public class CoolTextFragment extends Fragment implements AdapterView.OnItemSele
 		nameInput.setHint(getResources().getString(R.string.nhap_chu_thuong));
 	}
 
-	private void showEmojiMode() {
+	private void showSavedMode() {
 		spinnerCard.setVisibility(View.GONE);
 		nameInput.setVisibility(View.GONE);
 		copyButton.setVisibility(View.GONE);
@@ -384,8 +384,8 @@ public class CoolTextFragment extends Fragment implements AdapterView.OnItemSele
 	public void initCallback() {
 		responseCallback = new TaskRunner() {
 			@Override
-			public void dispatch(int type, Object response, String token) {
-				super.dispatch(type, response, token);
+			public void dispatch(int type, Object response, String error) {
+				super.dispatch(type, response, error);
 				((CoolActivity) getActivity()).hideProgress();
 				switch (type) {
 					// type 1 delivers the symbols of one category, types 0 and 2 deliver the category list
@@ -451,10 +451,10 @@ public class CoolTextFragment extends Fragment implements AdapterView.OnItemSele
 			}
 
 			@Override
-			public void dispatch(int type, String token) {
-				super.dispatch(type, token);
-				// The token string is shown as the toast text.
-				Toast.makeText(getActivity(), token, Toast.LENGTH_LONG).show();
+			public void dispatch(int type, String error) {
+				super.dispatch(type, error);
+				// The error message is shown as the toast text.
+				Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
 				((CoolActivity) getActivity()).hideProgress();
 			}
 		};
