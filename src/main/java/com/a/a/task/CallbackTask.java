@@ -20,7 +20,7 @@ public class CallbackTask extends AsyncTask<TaskParams, Void, Boolean> {
 	protected String errorMessage = null;
 	
 	// input data
-	protected ArrayList<?> itemsA = null;
+	protected ArrayList<?> inputItems = null;
 	// returned data
 	protected ArrayList<?> resultItems = null;
 	protected Object extra = null;
@@ -50,17 +50,15 @@ public class CallbackTask extends AsyncTask<TaskParams, Void, Boolean> {
 	
 	/**
 	 * Runs on the background thread. Without a callback the result is false; otherwise true only
-	 * when itemsA holds at least one item, so null or empty input gives false.
+	 * when inputItems holds at least one item, so null or empty input gives false.
 	 */
-	protected Boolean computeResult(TaskParams... paramsA) {
+	protected Boolean computeResult(TaskParams... taskParams) {
 		
 		if (callback==null) {
 			return resultFalse;
 		}
 		
-		int type = taskType;
-		
-		if (itemsA!=null&&itemsA.size() > 0) {
+		if (inputItems!=null&&inputItems.size() > 0) {
 			return resultTrue;
 		}else
 		return resultFalse;
@@ -105,7 +103,7 @@ public class CallbackTask extends AsyncTask<TaskParams, Void, Boolean> {
 		taskType = (Integer) args[1];
 		context = (Context) args[2];
 		params = (HashMap<String, Object>) args[3];
-		itemsA = (ArrayList<?>) args[4];
+		inputItems = (ArrayList<?>) args[4];
 		resultItems = (ArrayList<?>) args[5];
 		extra = args[6];
 		resultData = args[7];
@@ -117,7 +115,7 @@ public class CallbackTask extends AsyncTask<TaskParams, Void, Boolean> {
 		args[1] = taskType;
 		args[2] = context;
 		args[3] = params;
-		args[4] = itemsA;
+		args[4] = inputItems;
 		args[5] = resultItems;
 		args[6] = extra;
 		args[7] = resultData;
@@ -133,12 +131,11 @@ public class CallbackTask extends AsyncTask<TaskParams, Void, Boolean> {
 	
 	@Override
 	protected void onPreExecute() {
-		int type = taskType;
 	}
 	
 	@Override
-	protected Boolean doInBackground(TaskParams... paramsA) {
-		return computeResult(paramsA);
+	protected Boolean doInBackground(TaskParams... taskParams) {
+		return computeResult(taskParams);
 	}
 	
 	@Override

@@ -49,7 +49,7 @@ public class LoadTask extends BaseTask {
     }
 
     @Override
-    protected Boolean computeResult(TaskParams... pas) {
+    protected Boolean computeResult(TaskParams... taskParams) {
         // Without a context no request is made.
         if(context==null) return resultFalse;
         // task types 0 and 2 load a fixed list, type 1 loads from the url in the params
@@ -65,7 +65,7 @@ public class LoadTask extends BaseTask {
             }
             default:
                 // Other task types fall back to CallbackTask's own computation.
-                return super.computeResult(pas);
+                return super.computeResult(taskParams);
         }
     }
 
@@ -96,9 +96,8 @@ public class LoadTask extends BaseTask {
     }
 
     @Override
-    protected Boolean doInBackground(TaskParams... objects) {
-        Boolean result = computeResult(objects);
-        return result;
+    protected Boolean doInBackground(TaskParams... taskParams) {
+        return computeResult(taskParams);
     }
 
     @Override
