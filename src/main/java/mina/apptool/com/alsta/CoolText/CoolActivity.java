@@ -138,21 +138,21 @@ public class CoolActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cool);
-        bottomCard = (CardView) findViewById(R.id.layoutbottom);
-        titleFirst = (TextView) findViewById(R.id.txtTitle1);
-        titleSecond = (TextView) findViewById(R.id.txtTitle2);
-        titleThird = (TextView) findViewById(R.id.txtTitle3);
-        layoutFirst = (LinearLayout) findViewById(R.id.layout1);
-        layoutSecond = (LinearLayout) findViewById(R.id.layout2);
-        layoutThird = (LinearLayout) findViewById(R.id.layout3);
-        iconFirst = (ImageView) findViewById(R.id.img1);
-        iconSecond = (ImageView) findViewById(R.id.img2);
-        iconThird = (ImageView) findViewById(R.id.img3);
-        txtMessage = (TextView) findViewById(R.id.txtMessage);
-        emojiSpinner = (Spinner) findViewById(R.id.spiner_emoji);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        bottomCard = findViewById(R.id.layoutbottom);
+        titleFirst = findViewById(R.id.txtTitle1);
+        titleSecond = findViewById(R.id.txtTitle2);
+        titleThird = findViewById(R.id.txtTitle3);
+        layoutFirst = findViewById(R.id.layout1);
+        layoutSecond = findViewById(R.id.layout2);
+        layoutThird = findViewById(R.id.layout3);
+        iconFirst = findViewById(R.id.img1);
+        iconSecond = findViewById(R.id.img2);
+        iconThird = findViewById(R.id.img3);
+        txtMessage = findViewById(R.id.txtMessage);
+        emojiSpinner = findViewById(R.id.spiner_emoji);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        progressBar = (ProgressBar) findViewById(R.id.progess_load);
+        progressBar = findViewById(R.id.progess_load);
         // The "Fancytext" extra replaces the field default; getStringExtra returns null when the
         // extra is absent.
         currentTitle = getIntent().getStringExtra("Fancytext");

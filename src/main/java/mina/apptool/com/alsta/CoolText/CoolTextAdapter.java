@@ -99,9 +99,9 @@ public class CoolTextAdapter extends RecyclerView.Adapter {
 		ImageView saveButton;
 		public ItemHolder(View view) {
 			super(view);
-			nameView = (TextView) view.findViewById(R.id.txtName);
-			copyButton = (ImageView) view.findViewById(R.id.btnCopy);
-			saveButton = (ImageView) view.findViewById(R.id.btnSave);
+			nameView = view.findViewById(R.id.txtName);
+			copyButton = view.findViewById(R.id.btnCopy);
+			saveButton = view.findViewById(R.id.btnSave);
 		}
 	}
 }

@@ -45,8 +45,7 @@ public class CoolTextAdapter2 extends RecyclerView.Adapter {
 
     public CoolTextHolder createHolder(ViewGroup parent,int viewType){
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_cooltext,parent,false);
-        CoolTextHolder holder=new CoolTextHolder(view);
-        return holder;
+        return new CoolTextHolder(view);
     }
 
     /**

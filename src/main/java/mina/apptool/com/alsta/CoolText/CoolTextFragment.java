@@ -339,8 +339,7 @@ public class CoolTextFragment extends Fragment implements AdapterView.OnItemSele
 	}
 
 	public static CoolTextFragment newInstance(String mode) {
-		CoolTextFragment fragment = new CoolTextFragment(mode);
-		return fragment;
+		return new CoolTextFragment(mode);
 	}
 
 	/**
@@ -357,15 +356,15 @@ public class CoolTextFragment extends Fragment implements AdapterView.OnItemSele
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.cool_text_fm, container, false);
-		nameInput = (EditText) view.findViewById(R.id.edtName);
-		recycler = (RecyclerView) view.findViewById(R.id.recycler);
-		spinnerCard = (CardView) view.findViewById(R.id.layoutSpiner);
-		leftSpinner = (Spinner) view.findViewById(R.id.spiner_symbol_left);
-		centerSpinner = (Spinner) view.findViewById(R.id.spiner_symbol_center);
-		rightSpinner = (Spinner) view.findViewById(R.id.spiner_symbol_right);
-		copyButton = (ImageView) view.findViewById(R.id.btnCopy);
-		deleteButton = (ImageView) view.findViewById(R.id.btnDelete);
-		headerLayout = (RelativeLayout) view.findViewById(R.id.layoutHeader);
+		nameInput = view.findViewById(R.id.edtName);
+		recycler = view.findViewById(R.id.recycler);
+		spinnerCard = view.findViewById(R.id.layoutSpiner);
+		leftSpinner = view.findViewById(R.id.spiner_symbol_left);
+		centerSpinner = view.findViewById(R.id.spiner_symbol_center);
+		rightSpinner = view.findViewById(R.id.spiner_symbol_right);
+		copyButton = view.findViewById(R.id.btnCopy);
+		deleteButton = view.findViewById(R.id.btnDelete);
+		headerLayout = view.findViewById(R.id.layoutHeader);
 		recycler.setHasFixedSize(true);
 		// This is the default layout; the case 1 response replaces it with a list or grid
 		// according to compact.
@@ -401,10 +400,8 @@ public class CoolTextFragment extends Fragment implements AdapterView.OnItemSele
 						symbolAdapter.setItems(list);
 						recycler.setAdapter(symbolAdapter);
 						break;
-					// Case 0 falls through to case 2 through the empty statement; a break here
-					// would drop the handling of type 0.
+					// Case 0 falls through to case 2; a break here would drop the handling of type 0.
 					case 0:
-						;
 					case 2:
 						ArrayList<Record> answer = (ArrayList<Record>) response;
 						// An empty answer keeps the previous items and spinner unchanged.

@@ -47,8 +47,7 @@ public class EmojiAdapter extends RecyclerView.Adapter {
 
     public EmojiHolder createHolder(ViewGroup parent,int viewType){
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_emoji,parent,false);
-        EmojiHolder holder=new EmojiHolder(view);
-        return holder;
+        return new EmojiHolder(view);
     }
 
     /**
