@@ -43,12 +43,12 @@ public class ClipTextUtils {
     public static ArrayList<Record> addSuffix(ArrayList<Record> listViewSymbol, String suffix) {
         for (Record item : listViewSymbol
                 ) {
-            String backup = item.getString(SymbolKeys.inputKey).trim();
-            if (backup.contains(" ")) {
-                backup = backup.replace(" ", item.getStringOrDefault(EmojiKeys.centerKey, ""));
+            String input = item.getString(SymbolKeys.inputKey).trim();
+            if (input.contains(" ")) {
+                input = input.replace(" ", item.getStringOrDefault(EmojiKeys.centerKey, ""));
             }
 
-            String name = backup.concat(suffix);
+            String name = input.concat(suffix);
             String symbol = item.getStringOrDefault(EmojiKeys.leftKey, "") + name;
 
             item.putString(SymbolKeys.symbolKey, symbol);
@@ -66,9 +66,9 @@ public class ClipTextUtils {
                 item.putString(EmojiKeys.centerKey, space);
             }
             String output = name.replace(" ", space);
-            String preSuf = item.getStringOrDefault(EmojiKeys.leftKey, "");
-            String outPut = preSuf + output + item.getStringOrDefault(EmojiKeys.rightKey, "");
-            item.putString(SymbolKeys.symbolKey, outPut);
+            String prefix = item.getStringOrDefault(EmojiKeys.leftKey, "");
+            String symbol = prefix + output + item.getStringOrDefault(EmojiKeys.rightKey, "");
+            item.putString(SymbolKeys.symbolKey, symbol);
         }
         return listViewSymbol;
     }
@@ -76,8 +76,8 @@ public class ClipTextUtils {
         // ClipData and the content ClipboardManager need API 11, so older versions use the text
         // ClipboardManager.
         if (Build.VERSION.SDK_INT < 11) {
-            ClipboardManager clipboard2 = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard2.setText(output);
+            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setText(output);
         } else {
             android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Copied Text", output);
