@@ -75,7 +75,7 @@ public class ClipTextUtils {
     public static void copyText(Context context, String output){
         // ClipData and the content ClipboardManager need API 11, so older versions use the text
         // ClipboardManager.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(output);
         } else {
